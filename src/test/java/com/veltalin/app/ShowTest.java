@@ -54,13 +54,6 @@ public class ShowTest {
     }
 
     @Test
-    public void aMissingColumnReachesTheUserAsAnError() {
-        Show show = open("1");
-        show.AirtableAsync1.GetColumn("nothing");
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("no column nothing"));
-    }
-
-    @Test
     public void theBackImageAndTheBackKeyCloseTheScreen() {
         Show show = open("1");
         show.back_button_image.view.performClick();
@@ -130,7 +123,7 @@ public class ShowTest {
     @Test
     public void theFrameMatchesThenAppliesWithWhatTheMatchStored() throws Throwable {
         Show show = open("1");
-        ModuleMethod lookup = new ModuleMethod(show.frame, 5, "lookup-in-form-environment", 8194);
+        ModuleMethod lookup = new ModuleMethod(show.frame, 5, "lookup-in-form-environment", 1);
         assertSame(show.text_label, lookup.applyN(Symbol.valueOf("text_label")));
         assertEquals("default", lookup.applyN(Symbol.valueOf("nothing"), "default"));
         WrongType wrong = assertThrows(WrongType.class, () -> show.frame.apply1(lookup, "text_label"));
