@@ -181,15 +181,7 @@ public class Show extends Form {
         if (lookupInFormEnvironment(Symbol.valueOf(componentName)) != component)
             return false;
         Object handler = lookupHandler(componentName, eventName);
-        if (handler == null)
-            return false;
-        try {
-            ((ModuleMethod) handler).applyN(args);
-            return true;
-        } catch (Throwable e) {
-            processException(e);
-            return false;
-        }
+        return handler != null && runHandler(handler, args);
     }
 
     /** Runs an any-component handler, any$Type$Event, with the component, notAlreadyHandled and the event's values. */
@@ -201,10 +193,17 @@ public class Show extends Form {
         all[0] = component;
         all[1] = notAlreadyHandled;
         System.arraycopy(args, 0, all, 2, args.length);
+        runHandler(handler, all);
+    }
+
+    /** Runs a handler; an exception it throws goes to processException, and the answer is false. */
+    private boolean runHandler(Object handler, Object[] args) {
         try {
-            ((ModuleMethod) handler).applyN(all);
+            ((ModuleMethod) handler).applyN(args);
+            return true;
         } catch (Throwable e) {
             processException(e);
+            return false;
         }
     }
 
