@@ -47,7 +47,6 @@ public class Show$frame extends ModuleBody {
             case 1:
                 return this.$main.getSimpleName(arg);
             case 2: {
-                Show show1 = this.$main;
                 Bundle bundle;
                 try {
                     // A Java cast of null never throws, so a null argument passes every cast in
@@ -59,7 +58,7 @@ public class Show$frame extends ModuleBody {
                     // a ClassCastException.
                     throw new WrongType(ex, "onCreate", 1, arg);
                 }
-                show1.onCreate(bundle);
+                this.$main.onCreate(bundle);
                 return Values.empty;
             }
             case 3:
@@ -69,17 +68,15 @@ public class Show$frame extends ModuleBody {
             // lookup and the two-argument form passes arg2 as well, so both arities must stay
             // bound to the same name.
             case 5: {
-                Show show3 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg;
                 } catch (ClassCastException ex) {
                     throw new WrongType(ex, "lookup-in-form-environment", 1, arg);
                 }
-                return show3.lookupInFormEnvironment(symbol);
+                return this.$main.lookupInFormEnvironment(symbol);
             }
             case 7: {
-                Show show5 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg;
@@ -89,7 +86,7 @@ public class Show$frame extends ModuleBody {
                 // Boolean results are returned as the shared Boolean.TRUE and Boolean.FALSE
                 // objects. Callers here test truth with an identity check against Boolean.FALSE,
                 // as case 16 in apply4 does.
-                return show5.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 67:
                 return this.$main.AdmobInterstitial1$AdFailedToLoad(arg);
@@ -199,36 +196,33 @@ public class Show$frame extends ModuleBody {
             default:
                 return super.apply2(method, arg1, arg2);
             case 4: {
-                Show show1 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException ex) {
                     throw new WrongType(ex, "add-to-form-environment", 1, arg1);
                 }
-                show1.addToFormEnvironment(symbol, arg2);
+                this.$main.addToFormEnvironment(symbol, arg2);
                 return Values.empty;
             }
             // This is the two-argument form of selector 5 from apply1.
             case 5: {
-                Show show2 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException ex) {
                     throw new WrongType(ex, "lookup-in-form-environment", 1, arg1);
                 }
-                return show2.lookupInFormEnvironment(symbol, arg2);
+                return this.$main.lookupInFormEnvironment(symbol, arg2);
             }
             case 8: {
-                Show show3 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException ex) {
                     throw new WrongType(ex, "add-to-global-var-environment", 1, arg1);
                 }
-                show3.addToGlobalVarEnvironment(symbol, arg2);
+                this.$main.addToGlobalVarEnvironment(symbol, arg2);
                 return Values.empty;
             }
             case 9:
@@ -313,7 +307,6 @@ public class Show$frame extends ModuleBody {
             // Arguments are cast in order 1 to 4, so when several are of the wrong type the
             // WrongType names the first bad position.
             case 15: {
-                Show show1 = this.$main;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -340,10 +333,9 @@ public class Show$frame extends ModuleBody {
                 } catch (ClassCastException ex) {
                     throw new WrongType(ex, "dispatchEvent", 4, arg4);
                 }
-                return show1.dispatchEvent(component, str1, str2, arrayOfObject) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.dispatchEvent(component, str1, str2, arrayOfObject) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 16: {
-                Show show2 = this.$main;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -365,7 +357,7 @@ public class Show$frame extends ModuleBody {
                 } catch (ClassCastException ex) {
                     throw new WrongType(ex, "dispatchGenericEvent", 4, arg4);
                 }
-                show2.dispatchGenericEvent(component, str, bool, arrayOfObject);
+                this.$main.dispatchGenericEvent(component, str, bool, arrayOfObject);
                 return Values.empty;
             }
             case 55:
