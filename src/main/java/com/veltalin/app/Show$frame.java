@@ -313,27 +313,27 @@ public class Show$frame extends ModuleBody {
                 } catch (ClassCastException ex) {
                     throw new WrongType(ex, "dispatchEvent", 1, arg1);
                 }
-                String str1;
+                String componentName;
                 try {
-                    str1 = (String) arg2;
+                    componentName = (String) arg2;
                 } catch (ClassCastException ex) {
                     throw new WrongType(ex, "dispatchEvent", 2, arg2);
                 }
-                String str2;
+                String eventName;
                 try {
-                    str2 = (String) arg3;
+                    eventName = (String) arg3;
                 } catch (ClassCastException ex) {
                     throw new WrongType(ex, "dispatchEvent", 3, arg3);
                 }
-                Object[] arrayOfObject;
+                Object[] args;
                 try {
                     // The fourth argument must already be an Object[]; a list or other sequence
                     // fails this cast.
-                    arrayOfObject = (Object[]) arg4;
+                    args = (Object[]) arg4;
                 } catch (ClassCastException ex) {
                     throw new WrongType(ex, "dispatchEvent", 4, arg4);
                 }
-                return this.$main.dispatchEvent(component, str1, str2, arrayOfObject) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 16: {
                 Component component;
@@ -342,22 +342,22 @@ public class Show$frame extends ModuleBody {
                 } catch (ClassCastException ex) {
                     throw new WrongType(ex, "dispatchGenericEvent", 1, arg1);
                 }
-                String str;
+                String eventName;
                 try {
-                    str = (String) arg2;
+                    eventName = (String) arg2;
                 } catch (ClassCastException ex) {
                     throw new WrongType(ex, "dispatchGenericEvent", 2, arg2);
                 }
                 // Any value other than Boolean.FALSE counts as true, including null, 0 and an
-                // empty string. For example, arg3 = 0 gives bool = true.
-                boolean bool = (arg3 != Boolean.FALSE);
-                Object[] arrayOfObject;
+                // empty string. For example, arg3 = 0 gives notAlreadyHandled = true.
+                boolean notAlreadyHandled = (arg3 != Boolean.FALSE);
+                Object[] args;
                 try {
-                    arrayOfObject = (Object[]) arg4;
+                    args = (Object[]) arg4;
                 } catch (ClassCastException ex) {
                     throw new WrongType(ex, "dispatchGenericEvent", 4, arg4);
                 }
-                this.$main.dispatchGenericEvent(component, str, bool, arrayOfObject);
+                this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             }
             case 55:
